@@ -12,17 +12,17 @@ import lannerix.sl.epicfight.util.styles.StyleBuilderHelper;
 import yesman.epicfight.api.animation.LivingMotions;
 import yesman.epicfight.gameasset.Animations;
 import yesman.epicfight.gameasset.ColliderPreset;
-import yesman.epicfight.gameasset.EpicFightSkills;
-import yesman.epicfight.gameasset.EpicFightSounds;
+import yesman.epicfight.registry.entries.EpicFightSkills;
+import yesman.epicfight.registry.entries.EpicFightSounds;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 import yesman.epicfight.world.capabilities.item.CapabilityItem;
 import yesman.epicfight.world.capabilities.item.WeaponCapability;
 
-public class EFDGWeaponsCapabilityPresets {
-    public static final Function<Item, CapabilityItem.Builder> EFU_EF_GREATSWORD = (item) ->
+public class DualGreatswordWeaponCapabilityPresets {
+    public static final Function<Item, CapabilityItem.Builder<?>> EFU_EF_GREATSWORD = (item) ->
             WeaponCapability.builder()
-                    .category(EFDGWeaponCategories.EFU_EF_GREATSWORD)
+                    .category(DualGreatswordWeaponCategories.EFU_EF_GREATSWORD)
                     .collider(ColliderPreset.GREATSWORD)
                     .styleProvider((playerpatch) ->
                     {
@@ -35,13 +35,13 @@ public class EFDGWeaponsCapabilityPresets {
                             return StyleBuilderHelper.getStyleFromDualHolding(playerpatch,
                                     CapabilityItem.Styles.TWO_HAND,
                                     CapabilityItem.Styles.OCHS,
-                                    EFDGWeaponCategories.EFU_EF_GREATSWORD
+                                    DualGreatswordWeaponCategories.EFU_EF_GREATSWORD
                             );
                         }
                         return CapabilityItem.Styles.TWO_HAND;
                     })
                     .newStyleCombo(CapabilityItem.Styles.TWO_HAND, Animations.GREATSWORD_AUTO1, Animations.GREATSWORD_AUTO2, Animations.GREATSWORD_DASH, Animations.GREATSWORD_AIR_SLASH)
-                    .newStyleCombo(CapabilityItem.Styles.OCHS, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_1, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_2, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_3, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_4, EFDGAnimations.GREAT_SWORD_DUAL_DASH, EFDGAnimations.GREAT_SWORD_DUAL_AIRSLASH)
+                    .newStyleCombo(CapabilityItem.Styles.OCHS, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_1, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_2, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_3, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_4, EFDGAnimations.GREAT_SWORD_DUAL_DASH, EFDGAnimations.GREAT_SWORD_DUAL_AIR_SLASH)
                     .hitSound(EpicFightSounds.BLADE_HIT.get())
                     .swingSound(EpicFightSounds.WHOOSH_BIG.get())
                     .innateSkill(CapabilityItem.Styles.TWO_HAND, (itemStack) -> EpicFightSkills.STEEL_WHIRLWIND)
@@ -66,24 +66,24 @@ public class EFDGWeaponsCapabilityPresets {
                                 return false;
                             }
 
-                            ItemStack offHand = tplayerpatch.getOriginal().m_21206_();
+                            ItemStack offHand = tplayerpatch.getOriginal().getOffhandItem();
                             CapabilityItem offhandCap = EpicFightCapabilities.getItemStackCapability(offHand);
-                            return offhandCap != null && offhandCap.getWeaponCategory() == EFDGWeaponCategories.EFU_EF_GREATSWORD;
+                            return offhandCap != null && offhandCap.getWeaponCategory() == DualGreatswordWeaponCategories.EFU_EF_GREATSWORD;
                         }
                         return false;
                     });
-    public static final Function<Item, CapabilityItem.Builder> EFU_DUAL_GREATSWORD = (item) ->
+    public static final Function<Item, CapabilityItem.Builder<?>> EFU_DUAL_GREATSWORD = (item) ->
             WeaponCapability.builder()
-                    .category(EFDGWeaponCategories.EFU_DUAL_GREATSWORD)
+                    .category(DualGreatswordWeaponCategories.EFU_DUAL_GREATSWORD)
                     .styleProvider((playerPatch) ->
                             StyleBuilderHelper.getStyleFromDualHolding(
                                     playerPatch,
                                     CapabilityItem.Styles.TWO_HAND,
                                     CapabilityItem.Styles.OCHS,
-                                    EFDGWeaponCategories.EFU_DUAL_GREATSWORD))
+                                    DualGreatswordWeaponCategories.EFU_DUAL_GREATSWORD))
                     .newStyleCombo(CapabilityItem.Styles.TWO_HAND,
                             EFDGAnimations.MONO_GREATSWORD_AUTO1, EFDGAnimations.MONO_GREATSWORD_AUTO2, EFDGAnimations.MONO_GREATSWORD_AUTO3, Animations.GREATSWORD_DASH, Animations.GREATSWORD_AIR_SLASH)
-                    .newStyleCombo(CapabilityItem.Styles.OCHS, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_1, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_2, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_3, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_4, EFDGAnimations.GREAT_SWORD_DUAL_DASH, EFDGAnimations.GREAT_SWORD_DUAL_AIRSLASH)
+                    .newStyleCombo(CapabilityItem.Styles.OCHS, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_1, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_2, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_3, EFDGAnimations.GREAT_SWORD_DUAL_AUTO_4, EFDGAnimations.GREAT_SWORD_DUAL_DASH, EFDGAnimations.GREAT_SWORD_DUAL_AIR_SLASH)
                     .hitSound(EpicFightSounds.BLADE_HIT.get())
                     .swingSound(EpicFightSounds.WHOOSH_BIG.get())
                     .innateSkill(CapabilityItem.Styles.TWO_HAND, (itemStack) -> EpicFightSkills.STEEL_WHIRLWIND)
@@ -100,11 +100,11 @@ public class EFDGWeaponsCapabilityPresets {
                     .livingMotionModifier(CapabilityItem.Styles.OCHS, LivingMotions.CHASE, EFDGAnimations.GREATSWORD_DUAL_RUN)
                     .weaponCombinationPredicator((entityPatch) ->
                     {
-                        ItemStack offhandStack = entityPatch.getOriginal().m_21206_();
-                        if (offhandStack.m_41619_()) {
+                        ItemStack offhandStack = entityPatch.getOriginal().getOffhandItem();
+                        if (offhandStack.isEmpty()) {
                             return false;
                         }
                         CapabilityItem cap = EpicFightCapabilities.getItemStackCapability(offhandStack);
-                        return cap != null && cap.getWeaponCategory() == EFDGWeaponCategories.EFU_DUAL_GREATSWORD;
+                        return cap != null && cap.getWeaponCategory() == DualGreatswordWeaponCategories.EFU_DUAL_GREATSWORD;
                     });
 }

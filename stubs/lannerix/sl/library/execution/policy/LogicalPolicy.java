@@ -1,0 +1,4 @@
+// Replaces the SLM Epic Fight library.
+package lannerix.sl.library.execution.policy;
+
+public enum LogicalPolicy { LOGICAL_CLIENT }

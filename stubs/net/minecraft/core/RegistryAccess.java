@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.core;
+
+import net.minecraft.resources.*;
+
+public class RegistryAccess {
+    public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) { return Registry.of(key); }
+}

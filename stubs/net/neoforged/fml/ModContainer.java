@@ -1,0 +1,9 @@
+// Stand-in for NeoForge.
+package net.neoforged.fml;
+
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.common.*;
+
+public class ModContainer {
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) { ConfigTracker.INSTANCE.trackConfig(new ModConfig(type, spec, fileName)); }
+}

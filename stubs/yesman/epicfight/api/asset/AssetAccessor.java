@@ -1,0 +1,4 @@
+// Stand-in for Epic Fight.
+package yesman.epicfight.api.asset;
+
+public interface AssetAccessor<A> { A get(); }

@@ -1,0 +1,4 @@
+// Stand-in for Epic Fight.
+package yesman.epicfight.world.damagesource;
+
+public enum StunType { HOLD, LONG }
