@@ -7,5 +7,7 @@ import yesman.epicfight.*;
 import yesman.epicfight.skill.*;
 
 public class EpicFightRegistries {
-    public static class Keys { public static final ResourceKey<Registry<Skill>> SKILL = ResourceKey.createRegistryKey(EpicFight.identifier("skill")); }
+    public static class Keys {
+        public static final ResourceKey<Registry<Skill>> SKILL = ResourceKey.createRegistryKey(EpicFight.identifier("skill"));
+    }
 }

@@ -3,4 +3,6 @@ package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.*;
 
-public class FMLEnvironment { public static Dist dist; }
+public class FMLEnvironment {
+    public static Dist dist;
+}

@@ -19,7 +19,9 @@ public class AnimationManager {
         event.builders.forEach((namespace, task) -> task.accept(new AnimationBuilder(namespace)));
     }
     public static List<AnimationAccessor<?>> getAnimations(Predicate<AnimationAccessor<?>> filter) { return ANIMATIONS.stream().filter(filter).toList(); }
-    public interface AnimationAccessor<A extends StaticAnimation> extends AssetAccessor<A> { ResourceLocation registryName(); }
+    public interface AnimationAccessor<A extends StaticAnimation> extends AssetAccessor<A> {
+        ResourceLocation registryName();
+    }
     private static class Accessor<A extends StaticAnimation> implements AnimationAccessor<A> {
         private final ResourceLocation registryName;
         private A animation;

@@ -4,4 +4,6 @@ package yesman.epicfight.registry.entries;
 import net.minecraft.core.*;
 import net.minecraft.world.effect.*;
 
-public class EpicFightMobEffects { public static final Holder<MobEffect> STUN_IMMUNITY = Holder.direct(new MobEffect()); }
+public class EpicFightMobEffects {
+    public static final Holder<MobEffect> STUN_IMMUNITY = Holder.direct(new MobEffect());
+}

@@ -24,6 +24,8 @@ public class AnimationEvent {
     }
     public enum Side { CLIENT, SERVER }
     public record AnimationParameters<A, B, C, D>(A first, B second, C third, D fourth) { }
-    public interface Event<A, B, C, D> { void fire(LivingEntityPatch<?> entitypatch, AnimationAccessor<?> animation, AnimationParameters<A, B, C, D> params); }
+    public interface Event<A, B, C, D> {
+        void fire(LivingEntityPatch<?> entitypatch, AnimationAccessor<?> animation, AnimationParameters<A, B, C, D> params);
+    }
     public interface E4<A, B, C, D> extends Event<A, B, C, D> { }
 }

@@ -12,7 +12,9 @@ import yesman.epicfight.world.capabilities.entitypatch.*;
 import yesman.epicfight.world.damagesource.*;
 
 public class AnimationProperty {
-    public static class StaticAnimationProperty<T> { public static final StaticAnimationProperty<PlaybackSpeedModifier> PLAY_SPEED_MODIFIER = new StaticAnimationProperty<>(); }
+    public static class StaticAnimationProperty<T> {
+        public static final StaticAnimationProperty<PlaybackSpeedModifier> PLAY_SPEED_MODIFIER = new StaticAnimationProperty<>();
+    }
     public static class ActionAnimationProperty<T> extends StaticAnimationProperty<T> {
         public static final ActionAnimationProperty<Boolean> MOVE_VERTICAL = new ActionAnimationProperty<>();
         public static final ActionAnimationProperty<Boolean> CANCELABLE_MOVE = new ActionAnimationProperty<>();
@@ -33,5 +35,7 @@ public class AnimationProperty {
         public static final AttackPhaseProperty<Set<ResourceLocation>> SOURCE_TAG = new AttackPhaseProperty<>();
     }
     @FunctionalInterface
-    public interface PlaybackSpeedModifier { float modify(StaticAnimation self, LivingEntityPatch<?> entitypatch, float speed, float prevElapsedTime, float elapsedTime); }
+    public interface PlaybackSpeedModifier {
+        float modify(StaticAnimation self, LivingEntityPatch<?> entitypatch, float speed, float prevElapsedTime, float elapsedTime);
+    }
 }

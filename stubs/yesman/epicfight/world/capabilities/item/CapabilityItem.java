@@ -13,5 +13,7 @@ public abstract class CapabilityItem {
         GREATSWORD;
         @Override public int universalOrdinal() { return ordinal(); }
     }
-    public abstract static class Builder<B extends Builder<B>> { public abstract CapabilityItem build(); }
+    public abstract static class Builder<B extends Builder<B>> {
+        public abstract CapabilityItem build();
+    }
 }

@@ -3,4 +3,7 @@ package yesman.epicfight.world.capabilities.item;
 
 import yesman.epicfight.api.utils.*;
 
-public interface WeaponCategory { ExtendableEnumManager<WeaponCategory> ENUM_MANAGER = new ExtendableEnumManager<>(); int universalOrdinal(); }
+public interface WeaponCategory {
+    ExtendableEnumManager<WeaponCategory> ENUM_MANAGER = new ExtendableEnumManager<>();
+    int universalOrdinal();
+}
