@@ -38,6 +38,7 @@ public class HostExample {
         FMLEnvironment.dist = Dist.CLIENT;
         IEventBus modBus = BusBuilder.builder().build();
         EpicFightSkills.REGISTRY.register(modBus);
+        WeaponCategory.ENUM_MANAGER.registerEnumCls("epicfight", CapabilityItem.WeaponCategories.class);
         new GMADualGreatswordMod(modBus, new ModContainer());
         AnimationManager.registerAnimations(modBus);
         modBus.post(new RegisterEvent());

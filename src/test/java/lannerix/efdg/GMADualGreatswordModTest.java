@@ -4,6 +4,7 @@ import static lannerix.efdg.capability.animations.EFDGAnimations.*;
 import static lannerix.efdg.capability.weapons.DualGreatswordWeaponCategories.*;
 import static org.junit.jupiter.api.Assertions.*;
 import static yesman.epicfight.gameasset.Animations.*;
+import static yesman.epicfight.gameasset.ColliderPreset.GREATSWORD;
 import static yesman.epicfight.world.capabilities.item.CapabilityItem.Styles.*;
 
 import java.io.IOException;
@@ -58,7 +59,6 @@ class GMADualGreatswordModTest {
         dual = EFDGRegistryItems.DUAL_GREAT_SWORD.get();
     }
 
-    /// A player at height y above a block at y 63, with the items given (null for none).
     static PlayerPatch<Player> player(boolean client, boolean skill, double y, Item main, Item off) {
         Level level = new Level(client);
         level.setBlockAndUpdate(new BlockPos(0, 63, 0), new BlockState(new VoxelShape(false)));
@@ -101,6 +101,7 @@ class GMADualGreatswordModTest {
     @Test
     void j1_loadRegistersTheWeaponCategories() {
         assertSame(EFU_DUAL_GREATSWORD, WeaponCategory.ENUM_MANAGER.getOrThrow("giveme_a_efdg:efu_dual_greatsword"));
+        assertNotEquals(CapabilityItem.WeaponCategories.GREATSWORD.universalOrdinal(), EFU_DUAL_GREATSWORD.universalOrdinal());
     }
 
     @Test
@@ -137,8 +138,8 @@ class GMADualGreatswordModTest {
                 {null, TWO_HAND, MONO_GREATSWORD_AUTO1, EpicFightSkills.STEEL_WHIRLWIND, BIPED_HOLD_GREATSWORD}}) {
             var playerpatch = player(dual, (Item) c[0]);
             var cap = cap(playerpatch);
-            assertEquals(List.of(c[1], c[2], ((Holder<?>) c[3]).value(), c[4]), List.of(cap.getStyle(playerpatch), cap.getAutoAttackMotion(playerpatch).get(0),
-                    cap.getInnateSkill(playerpatch, null), cap.getLivingMotionModifier(playerpatch).get(LivingMotions.IDLE)));
+            assertEquals(List.of(c[1], c[2], ((Holder<?>) c[3]).value(), c[4], GREATSWORD), List.of(cap.getStyle(playerpatch), cap.getAutoAttackMotion(playerpatch).get(0),
+                    cap.getInnateSkill(playerpatch, null), cap.getLivingMotionModifier(playerpatch).get(LivingMotions.IDLE), cap.getWeaponCollider()));
         }
     }
 
@@ -174,9 +175,9 @@ class GMADualGreatswordModTest {
 
     @Test
     void j10_configIsWrittenWithCommentsAndItsEditsAreRead() throws IOException {
-        assertTrue(Files.readString(gameDir.resolve(HostExample.CONFIG_FILE)).contains("# Allow particles when attacking\n\tdisableAttackParticles = true"));
+        assertTrue(Files.readString(gameDir.resolve(HostExample.CONFIG_FILE)).contains("# Allow particles when attacking\n\tallowAttackParticles = true"));
         for (boolean value : new boolean[] {false, true}) {
-            config("disableLivingParticles", value);
+            config("allowLivingParticles", value);
             assertEquals(value, EFDGConfig.isAllowLivingParticles());
         }
     }
@@ -186,7 +187,7 @@ class GMADualGreatswordModTest {
         var server = player(dual, dual);
         EARTHQUAKE.get().tick(server, 0.0F, 0.2F);
         assertTrue(server.getOriginal().hasEffect(EpicFightMobEffects.STUN_IMMUNITY));
-        config("disableInnateSkillParticles", true);
+        config("allowInnateSkillParticles", true);
         for (double[] c : new double[][] {{64.6D, 1, 15, 18}, {64.6D, 2, 30, 36}, {64.8D, 2, 0, 0}}) {
             var client = player(true, true, c[0], dual, dual);
             fireAspect(client.getOriginal().getMainHandItem());
@@ -203,7 +204,7 @@ class GMADualGreatswordModTest {
     @Test
     void j12_sprintingOnTheGroundLeavesACritTrailUnlessSwitchedOff() throws IOException {
         for (boolean[] c : new boolean[][] {{true, true, true}, {false, true, false}, {true, false, false}}) {
-            config("disableLivingParticles", c[0]);
+            config("allowLivingParticles", c[0]);
             var client = player(true, true, 64.0D, dual, dual);
             client.getOriginal().setSprinting(c[1]);
             client.getOriginal().setOnGround(true);

@@ -28,19 +28,19 @@ public class EFDGConfig {
                 comment(
                         "Allow fire particles when executing the Innate Skill or AirSlash Attack if you have Fire Aspect"
                 ).
-                define("disableInnateSkillParticles", false);
+                define("allowInnateSkillParticles", false);
 
         ALLOW_LIVING_PARTICLES = builder.
                 comment(
                         "Allow Living Particles when walking or running."
                 ).
-                define("disableLivingParticles", true);
+                define("allowLivingParticles", true);
 
         ALLOW_ATTACK_PARTICLES = builder.
                 comment(
                         "Allow particles when attacking"
                 ).
-                define("disableAttackParticles", true);
+                define("allowAttackParticles", true);
         builder.pop();
 
         EFDG_CONFIG = builder.build();

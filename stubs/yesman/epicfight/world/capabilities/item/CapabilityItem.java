@@ -11,7 +11,8 @@ public abstract class CapabilityItem {
     public enum Styles { TWO_HAND, OCHS }
     public enum WeaponCategories implements WeaponCategory {
         GREATSWORD;
-        @Override public int universalOrdinal() { return ordinal(); }
+        final int id = ENUM_MANAGER.assign(this);
+        @Override public int universalOrdinal() { return id; }
     }
     public abstract static class Builder<B extends Builder<B>> {
         public abstract CapabilityItem build();

@@ -22,16 +22,18 @@ public class WeaponCapability extends CapabilityItem {
     public List<AnimationAccessor<? extends AttackAnimation>> getAutoAttackMotion(PlayerPatch<?> playerpatch) { return builder.autoAttackMotions.get(getStyle(playerpatch)); }
     public Skill getInnateSkill(PlayerPatch<?> playerpatch, ItemStack itemstack) { return builder.innateSkills.get(getStyle(playerpatch)).apply(itemstack).value(); }
     public Map<LivingMotions, AnimationAccessor<?>> getLivingMotionModifier(LivingEntityPatch<?> entitypatch) { return builder.livingMotionModifiers.getOrDefault(getStyle(entitypatch), Map.of()); }
+    public MultiOBBCollider getWeaponCollider() { return builder.collider; }
     public boolean checkOffhandValid(LivingEntityPatch<?> entitypatch) { return builder.weaponCombinationPredicator.test(entitypatch); }
     public static class Builder extends CapabilityItem.Builder<Builder> {
         private final Map<Styles, List<AnimationAccessor<? extends AttackAnimation>>> autoAttackMotions = new EnumMap<>(Styles.class);
         private final Map<Styles, Function<ItemStack, ? extends Holder<Skill>>> innateSkills = new EnumMap<>(Styles.class);
         private final Map<Styles, Map<LivingMotions, AnimationAccessor<?>>> livingMotionModifiers = new EnumMap<>(Styles.class);
         private WeaponCategory category;
+        private MultiOBBCollider collider;
         private Function<LivingEntityPatch<?>, Styles> styleProvider;
         private Predicate<LivingEntityPatch<?>> weaponCombinationPredicator;
         public Builder category(WeaponCategory category) { this.category = category; return this; }
-        public Builder collider(MultiOBBCollider collider) { return this; }
+        public Builder collider(MultiOBBCollider collider) { this.collider = collider; return this; }
         public Builder styleProvider(Function<LivingEntityPatch<?>, Styles> styleProvider) { this.styleProvider = styleProvider; return this; }
         @SafeVarargs
         public final Builder newStyleCombo(Styles style, AnimationAccessor<? extends AttackAnimation>... animations) { autoAttackMotions.put(style, List.of(animations)); return this; }

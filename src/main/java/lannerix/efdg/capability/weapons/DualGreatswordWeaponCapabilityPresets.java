@@ -75,6 +75,7 @@ public class DualGreatswordWeaponCapabilityPresets {
     public static final Function<Item, CapabilityItem.Builder<?>> EFU_DUAL_GREATSWORD = (item) ->
             WeaponCapability.builder()
                     .category(DualGreatswordWeaponCategories.EFU_DUAL_GREATSWORD)
+                    .collider(ColliderPreset.GREATSWORD)
                     .styleProvider((playerPatch) ->
                             StyleBuilderHelper.getStyleFromDualHolding(
                                     playerPatch,

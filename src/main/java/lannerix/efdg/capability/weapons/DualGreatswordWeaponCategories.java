@@ -18,6 +18,6 @@ public enum DualGreatswordWeaponCategories implements WeaponCategory {
 
     @Override
     public int universalOrdinal() {
-        return this.ordinal();
+        return this.id;
     }
 }

@@ -12,6 +12,6 @@ public enum EFDGWeaponCategories implements WeaponCategory {
     @Override
     public int universalOrdinal()
     {
-        return ordinal();
+        return id;
     }
 }
