@@ -99,27 +99,27 @@ class GMADualGreatswordModTest {
     }
 
     @Test
-    void j1_loadRegistersTheWeaponCategories() {
+    void loadRegistersTheWeaponCategories() {
         assertSame(EFU_DUAL_GREATSWORD, WeaponCategory.ENUM_MANAGER.getOrThrow("giveme_a_efdg:efu_dual_greatsword"));
         assertNotEquals(CapabilityItem.WeaponCategories.GREATSWORD.universalOrdinal(), EFU_DUAL_GREATSWORD.universalOrdinal());
     }
 
     @Test
-    void j2_itemIsInSlmTabOnly() {
+    void itemIsInSlmTabOnly() {
         assertEquals("efdg:dual_great_sword", Registry.of(Registries.ITEM).getKey(dual).toString());
         assertEquals(List.of(dual), tabs.get(SLMEpicFightTab.TAB_KEY).stream().map(ItemStack::getItem).toList());
         assertEquals(List.of(), tabs.get(HostExample.COMBAT_TAB));
     }
 
     @Test
-    void j3_skillsHaveTexturesAndEarthquakeItsAttackProperties() {
+    void skillsHaveTexturesAndEarthquakeItsAttackProperties() {
         assertEquals("efdg:textures/gui/skills/dualgreatsword.png", EFDGRegistrySkills.DUAL_GREATSWORD.get().getSkillTexture().toString());
         assertEquals("efdg:textures/gui/skills/earthquake.png", EFDGRegistrySkills.EARTHQUAKE.get().getSkillTexture().toString());
         assertEquals(Optional.of(ValueModifier.multiplier(2.0F)), EARTHQUAKE.get().phases[0].getProperty(AttackPhaseProperty.DAMAGE_MODIFIER));
     }
 
     @Test
-    void j4_thirteenAnimationsWithPhasesPropertiesAndStates() {
+    void thirteenAnimationsWithPhasesPropertiesAndStates() {
         assertEquals(13, AnimationManager.getAnimations(animation -> animation.registryName().getNamespace().equals("efdg")).size());
         assertEquals(2, GREAT_SWORD_DUAL_AUTO_1.get().phases.length);
         assertEquals(Optional.of(0.75F), EARTHQUAKE.get().getProperty(AttackAnimationProperty.BASIS_ATTACK_SPEED));
@@ -127,13 +127,13 @@ class GMADualGreatswordModTest {
     }
 
     @Test
-    void j5_weaponTypeIsRegisteredAndEpicFightGreatswordRedirected() {
+    void weaponTypeIsRegisteredAndEpicFightGreatswordRedirected() {
         assertSame(DualGreatswordWeaponCapabilityPresets.EFU_DUAL_GREATSWORD, WeaponTypeReloadListener.getOrThrow(ResourceLocation.parse("giveme_a_efdg:efu_dual_greatsword")));
         assertSame(DualGreatswordWeaponCapabilityPresets.EFU_EF_GREATSWORD, WeaponTypeReloadListener.getOrThrow(EpicFight.identifier("greatsword")));
     }
 
     @Test
-    void j6_twoDualGreatswordsFightInOchsAndOneInTwoHand() {
+    void twoDualGreatswordsFightInOchsAndOneInTwoHand() {
         for (Object[] c : new Object[][] {{dual, OCHS, GREAT_SWORD_DUAL_AUTO_1, EFDGRegistrySkills.EARTHQUAKE, GREATSWORD_DUAL_IDLE},
                 {null, TWO_HAND, MONO_GREATSWORD_AUTO1, EpicFightSkills.STEEL_WHIRLWIND, BIPED_HOLD_GREATSWORD}}) {
             var playerpatch = player(dual, (Item) c[0]);
@@ -153,7 +153,7 @@ class GMADualGreatswordModTest {
     }
 
     @Test
-    void j7_guardsHaveMotionsForBothStyles() {
+    void guardsHaveMotionsForBothStyles() {
         var one = player(dual, null);
         var two = player(efGreatsword, efGreatsword);
         assertEquals(List.of(GREATSWORD_GUARD_HIT, SWORD_DUAL_GUARD_HIT), List.of(guard(EpicFightSkills.GUARD, one, BlockType.GUARD), guard(EpicFightSkills.GUARD, two, BlockType.GUARD)));
@@ -163,18 +163,18 @@ class GMADualGreatswordModTest {
     }
 
     @Test
-    void j8_everyDropPoolHoldsTheDualGreatswordSkillOnce() {
+    void everyDropPoolHoldsTheDualGreatswordSkillOnce() {
         SkillBookLootModifier.SKILL_DROP_POOLS.values().forEach(pool -> assertEquals(1, Collections.frequency(pool, EFDGRegistrySkills.DUAL_GREATSWORD)));
         assertTrue(SkillBookLootModifier.SKILL_DROP_POOLS.get(ResourceLocation.withDefaultNamespace("zombie")).contains(EpicFightSkills.GUARD));
     }
 
     @Test
-    void j9_dualGreatswordCategoryIconIsTheItem() {
+    void dualGreatswordCategoryIconIsTheItem() {
         assertSame(dual, SkillBookScreen.WEAPON_CATEGORY_ICONS.get(EFU_DUAL_GREATSWORD).getItem());
     }
 
     @Test
-    void j10_configIsWrittenWithCommentsAndItsEditsAreRead() throws IOException {
+    void configIsWrittenWithCommentsAndItsEditsAreRead() throws IOException {
         assertTrue(Files.readString(gameDir.resolve(HostExample.CONFIG_FILE)).contains("# Allow particles when attacking\n\tallowAttackParticles = true"));
         for (boolean value : new boolean[] {false, true}) {
             config("allowLivingParticles", value);
@@ -183,7 +183,7 @@ class GMADualGreatswordModTest {
     }
 
     @Test
-    void j11_earthquakeGivesStunImmunityAndFlamesByFireAspectLevelNearTheGround() throws IOException {
+    void earthquakeGivesStunImmunityAndFlamesByFireAspectLevelNearTheGround() throws IOException {
         var server = player(dual, dual);
         EARTHQUAKE.get().tick(server, 0.0F, 0.2F);
         assertTrue(server.getOriginal().hasEffect(EpicFightMobEffects.STUN_IMMUNITY));
@@ -202,7 +202,7 @@ class GMADualGreatswordModTest {
     }
 
     @Test
-    void j12_sprintingOnTheGroundLeavesACritTrailUnlessSwitchedOff() throws IOException {
+    void sprintingOnTheGroundLeavesACritTrailUnlessSwitchedOff() throws IOException {
         for (boolean[] c : new boolean[][] {{true, true, true}, {false, true, false}, {true, false, false}}) {
             config("allowLivingParticles", c[0]);
             var client = player(true, true, 64.0D, dual, dual);
@@ -214,7 +214,7 @@ class GMADualGreatswordModTest {
     }
 
     @Test
-    void j13_airSlashIsHeldHighAboveTheGroundUntilStuckOrLanded() {
+    void airSlashIsHeldHighAboveTheGroundUntilStuckOrLanded() {
         var playerpatch = player(false, true, 70.0D, dual, dual);
         var airSlash = GREAT_SWORD_DUAL_AIR_SLASH.get();
         assertEquals(0.6F, airSlash.getPlaySpeed(playerpatch, 0.6F, 0.7F));
@@ -227,7 +227,7 @@ class GMADualGreatswordModTest {
     }
 
     @Test
-    void j14_requestRecordNamesThePatchAndBothMods() {
+    void requestRecordNamesThePatchAndBothMods() {
         assertEquals(new RequestRecordsManager.Request("efdg", "GMA: Dual Greatsword", "Epic Fight - Dual Greatsword"), RequestRecordsManager.REQUESTS.get("giveme_a_efdg"));
     }
 }
