@@ -26,6 +26,7 @@ import yesman.epicfight.api.animation.types.EntityState;
 import yesman.epicfight.api.animation.types.MovementAnimation;
 import yesman.epicfight.api.animation.types.StaticAnimation;
 import yesman.epicfight.api.collider.MultiOBBCollider;
+import yesman.epicfight.api.utils.math.ValueModifier;
 import yesman.epicfight.api.utils.math.Vec3f;
 import yesman.epicfight.gameasset.Animations;
 import yesman.epicfight.gameasset.Armatures;
@@ -85,7 +86,7 @@ public class EFDGAnimations {
                         new AttackAnimation.Phase(0.45F, 0.45F, 0.5F, 0.7F, 1.4F, Float.MAX_VALUE, InteractionHand.MAIN_HAND,
                                 AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().toolR, null))
                 )
-                        .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, yesman.epicfight.api.utils.math.ValueModifier.multiplier(0.85f))
+                        .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.85f))
                         .addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 0.7F)
                         .addProperty(AnimationProperty.ActionAnimationProperty.CANCELABLE_MOVE, false)
         );
@@ -94,7 +95,7 @@ public class EFDGAnimations {
                         new AttackAnimation.Phase(0.0F, 0.0F, 0.4F, 0.6F, 1.4F, Float.MAX_VALUE, InteractionHand.OFF_HAND,
                                 AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().toolL, null),
                                 AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().toolR, null)))
-                        .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, yesman.epicfight.api.utils.math.ValueModifier.multiplier(1.35f))
+                        .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(1.35f))
                         .addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 0.75F)
                         .addProperty(AnimationProperty.ActionAnimationProperty.CANCELABLE_MOVE, false)
                         .addEvents(AnimationEvent.InTimeEvent.create(0.7f, Animations.ReusableSources.FRACTURE_GROUND_SIMPLE,
@@ -114,7 +115,7 @@ public class EFDGAnimations {
                         new AttackAnimation.Phase(0.5F, 0.5F, 0.55F, 0.85F, 1.2F, Float.MAX_VALUE, InteractionHand.OFF_HAND,
                                 AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().toolL, null))
                 )
-                        .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, yesman.epicfight.api.utils.math.ValueModifier.multiplier(0.85f))
+                        .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.85f))
                         .addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 0.8F)
                         .addProperty(AnimationProperty.ActionAnimationProperty.CANCELABLE_MOVE, false)
         );
@@ -123,7 +124,7 @@ public class EFDGAnimations {
                         new AttackAnimation.Phase(0, 0.0F, 0.7F, 1.0F, 1.4F, Float.MAX_VALUE, InteractionHand.OFF_HAND,
                                 AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().toolL, null),
                                 AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().toolR, null)))
-                        .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, yesman.epicfight.api.utils.math.ValueModifier.multiplier(1.35f))
+                        .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(1.35f))
                         .addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 0.7F)
                         .addProperty(AnimationProperty.ActionAnimationProperty.CANCELABLE_MOVE, false)
         );
@@ -132,7 +133,7 @@ public class EFDGAnimations {
                         new AttackAnimation.Phase(0.0f, 0.0f, 0.25f, 0.5f, 1.25f, Float.MAX_VALUE, InteractionHand.OFF_HAND,
                                 AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().toolL, null),
                                 AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().toolR, null)))
-                        .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, yesman.epicfight.api.utils.math.ValueModifier.multiplier(1.75f))
+                        .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(1.75f))
                         .addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 0.75F)
                         .addProperty(AnimationProperty.ActionAnimationProperty.MOVE_VERTICAL, false)
                         .addProperty(AnimationProperty.ActionAnimationProperty.CANCELABLE_MOVE, false)
@@ -191,8 +192,8 @@ public class EFDGAnimations {
                         .addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT)
                         .addProperty(AnimationProperty.AttackPhaseProperty.HIT_SOUND, EpicFightSounds.BLUNT_HIT.get())
                         .addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.HOLD)
-                        .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, yesman.epicfight.api.utils.math.ValueModifier.multiplier(0.25f))
-                        .addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, yesman.epicfight.api.utils.math.ValueModifier.multiplier(1.5f))
+                        .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.25f))
+                        .addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(1.5f))
                         .addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 0.75f)
                         .addProperty(AnimationProperty.AttackAnimationProperty.FIXED_MOVE_DISTANCE, false)
         );
