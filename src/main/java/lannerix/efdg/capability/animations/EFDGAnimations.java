@@ -137,7 +137,7 @@ public class EFDGAnimations {
                         .addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 0.75F)
                         .addProperty(AnimationProperty.ActionAnimationProperty.MOVE_VERTICAL, false)
                         .addProperty(AnimationProperty.ActionAnimationProperty.CANCELABLE_MOVE, false)
-                        .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (self, entitypatch, speed, elapsed0, elapsed) -> {
+                        .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (self, entitypatch, speed, prevElapsed, elapsed) -> {
                     // While high above the ground the swing is held mid-air until the entity lands or stops falling
                     var entity = entitypatch.getOriginal();
                     Level level = entity.level();
