@@ -57,17 +57,11 @@ public class EFDGAnimationsEvents {
                 return;
             }
             Entity entity = entitypatch.getOriginal();
-            int SetCount;
-            int FireValor;
+            int particleCount = 3;
+            int fireLevel = getFireLevel(entity);
 
-            {
-                SetCount = 3;
-            }
-
-            FireValor = getFireLevel(entity);
-
-            if (FireValor >= 1) {
-                SetCount *= FireValor;
+            if (fireLevel >= 1) {
+                particleCount *= fireLevel;
 
                 Level level = entity.level();
 
@@ -77,13 +71,13 @@ public class EFDGAnimationsEvents {
                     return;
                 }
 
-                spawnFireAspectParticles(level, SetCount, particlePos, params.third());
+                spawnFireAspectParticles(level, particleCount, particlePos, params.third());
             }
         };
 
-        private static void spawnFireAspectParticles(Level level, int SetCount, Vec3 pos, double radius) {
+        private static void spawnFireAspectParticles(Level level, int particleCount, Vec3 pos, double radius) {
             RandomSource random = level.getRandom();
-            for (int i = 0; i < SetCount; i++) {
+            for (int i = 0; i < particleCount; i++) {
 
                 double angle = random.nextDouble() * 2.0D * Math.PI;
                 double distance = random.nextDouble() * radius; // area circle
