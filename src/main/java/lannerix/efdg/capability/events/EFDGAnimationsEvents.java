@@ -29,7 +29,7 @@ public class EFDGAnimationsEvents {
 
     public static void giveImunity(Entity entity) {
 
-        if (entity instanceof LivingEntity && entity instanceof Player player) {
+        if (entity instanceof Player player) {
             player.addEffect(new MobEffectInstance(EpicFightMobEffects.STUN_IMMUNITY, 30, 1, false, false, false));
         }
     }
@@ -113,10 +113,7 @@ public class EFDGAnimationsEvents {
 
         public static boolean isValidRunParticles(Entity entity) {
             Level level = entity.level();
-            double posX = entity.getX();
-            double posY = entity.getY();
-            double posZ = entity.getZ();
-            BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos(posX, posY, posZ);
+            BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos(entity.getX(), entity.getY(), entity.getZ());
 
             BlockState block = level.getBlockState(pos);
             // Walk down to the first block with a collision shape
