@@ -24,15 +24,15 @@ public class DualGreatswordWeaponCapabilityPresets {
             WeaponCapability.builder()
                     .category(DualGreatswordWeaponCategories.EFU_EF_GREATSWORD)
                     .collider(ColliderPreset.GREATSWORD)
-                    .styleProvider((playerpatch) ->
+                    .styleProvider((entityPatch) ->
                     {
-                        if (playerpatch instanceof PlayerPatch<?> tplayerpatch) {
-                            boolean hasSkill = tplayerpatch.getSkill(EFDGRegistrySkills.DUAL_GREATSWORD) != null;
+                        if (entityPatch instanceof PlayerPatch<?> playerPatch) {
+                            boolean hasSkill = playerPatch.getSkill(EFDGRegistrySkills.DUAL_GREATSWORD) != null;
                             if (!hasSkill) {
                                 return CapabilityItem.Styles.TWO_HAND;
                             }
 
-                            return StyleBuilderHelper.getStyleFromDualHolding(playerpatch,
+                            return StyleBuilderHelper.getStyleFromDualHolding(entityPatch,
                                     CapabilityItem.Styles.TWO_HAND,
                                     CapabilityItem.Styles.OCHS,
                                     DualGreatswordWeaponCategories.EFU_EF_GREATSWORD
@@ -58,15 +58,15 @@ public class DualGreatswordWeaponCapabilityPresets {
                     .livingMotionModifier(CapabilityItem.Styles.OCHS, LivingMotions.CHASE, EFDGAnimations.GREATSWORD_DUAL_RUN)
                     .weaponCombinationPredicator((entityPatch) ->
                     {
-                        if (entityPatch instanceof PlayerPatch<?> tplayerpatch) {
+                        if (entityPatch instanceof PlayerPatch<?> playerPatch) {
 
 
-                            boolean hasSkill = tplayerpatch.getSkill(EFDGRegistrySkills.DUAL_GREATSWORD) != null;
+                            boolean hasSkill = playerPatch.getSkill(EFDGRegistrySkills.DUAL_GREATSWORD) != null;
                             if (!hasSkill) {
                                 return false;
                             }
 
-                            ItemStack offHand = tplayerpatch.getOriginal().getOffhandItem();
+                            ItemStack offHand = playerPatch.getOriginal().getOffhandItem();
                             CapabilityItem offhandCap = EpicFightCapabilities.getItemStackCapability(offHand);
                             return offhandCap != null && offhandCap.getWeaponCategory() == DualGreatswordWeaponCategories.EFU_EF_GREATSWORD;
                         }
@@ -76,9 +76,9 @@ public class DualGreatswordWeaponCapabilityPresets {
             WeaponCapability.builder()
                     .category(DualGreatswordWeaponCategories.EFU_DUAL_GREATSWORD)
                     .collider(ColliderPreset.GREATSWORD)
-                    .styleProvider((playerPatch) ->
+                    .styleProvider((entityPatch) ->
                             StyleBuilderHelper.getStyleFromDualHolding(
-                                    playerPatch,
+                                    entityPatch,
                                     CapabilityItem.Styles.TWO_HAND,
                                     CapabilityItem.Styles.OCHS,
                                     DualGreatswordWeaponCategories.EFU_DUAL_GREATSWORD))
