@@ -21,6 +21,7 @@ import net.neoforged.fml.config.*;
 import net.neoforged.fml.loading.*;
 import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.registries.*;
+import yesman.epicfight.*;
 import yesman.epicfight.api.animation.*;
 import yesman.epicfight.client.gui.screen.*;
 import yesman.epicfight.data.loot.*;
@@ -38,7 +39,7 @@ public class HostExample {
         FMLEnvironment.dist = Dist.CLIENT;
         IEventBus modBus = BusBuilder.builder().build();
         EpicFightSkills.REGISTRY.register(modBus);
-        WeaponCategory.ENUM_MANAGER.registerEnumCls("epicfight", CapabilityItem.WeaponCategories.class);
+        WeaponCategory.ENUM_MANAGER.registerEnumCls(EpicFight.MODID, CapabilityItem.WeaponCategories.class);
         new GMADualGreatswordMod(modBus, new ModContainer());
         AnimationManager.registerAnimations(modBus);
         modBus.post(new RegisterEvent());
